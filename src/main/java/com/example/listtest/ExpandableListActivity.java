@@ -37,9 +37,7 @@ public class ExpandableListActivity extends ListActivity {
 	 * returns "moreView" that is used to load more elements if it is tapped.
 	 */
 	private LinearLayout getMoreView() {
-		LinearLayout moreView = null;
-
-		moreView = (LinearLayout) getLayoutInflater().inflate(R.layout.more_row, null);
+		LinearLayout moreView = (LinearLayout) getLayoutInflater().inflate(R.layout.more_row, null);
 		moreView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
