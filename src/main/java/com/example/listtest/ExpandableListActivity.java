@@ -127,7 +127,7 @@ public class ExpandableListActivity extends ListActivity {
 		private void fillView(View view, String entry) {
 			// insert values for this entryItem:
 
-			TextView text = (TextView) view.findViewById(R.id.text);
+			TextView text = view.findViewById(R.id.text);
 			text.setText(entry);
 		}
 	}
