@@ -26,7 +26,7 @@ public class ExpandableListActivityTest {
 	}
 
 	private String text(ListView list, int position) {
-		TextView text = (TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.text);
+		TextView text = list.getAdapter().getView(position, null, list).findViewById(R.id.text);
 		return text.getText().toString();
 	}
 
